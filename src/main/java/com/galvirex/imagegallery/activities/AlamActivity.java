@@ -161,6 +161,15 @@ public class AlamActivity extends AppCompatActivity implements ImageGalleryAdapt
         mPaletteColorType = PaletteColorType.VIBRANT;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static setters would otherwise keep this destroyed activity alive; a new instance
+        // registers itself again in onCreate.
+        ImageGalleryActivity.setImageThumbnailLoader(null);
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(null);
+        super.onDestroy();
+    }
+
     // region ImageGalleryAdapter.ImageThumbnailLoader methods
     @Override
     public void loadImageThumbnail(ImageView iv, String imageUrl, int dimension) {

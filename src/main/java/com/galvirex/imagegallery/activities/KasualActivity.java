@@ -56,6 +56,14 @@ public class KasualActivity extends AppCompatActivity implements ImageGalleryAda
         // muted ones.
         mPaletteColorType = PaletteColorType.VIBRANT;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the loaders so the static fields do not keep this destroyed activity alive.
+        ImageGalleryActivity.setImageThumbnailLoader(null);
+        FullScreenImageGalleryActivity.setFullScreenImageLoader(null);
+        super.onDestroy();
+    }
     // endregion
 
     // region Listeners
