@@ -141,8 +141,8 @@ public class AlamActivity extends AppCompatActivity implements ImageGalleryAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alam);
-        // The alam layout must contain R.id.adView, or the cast result is null and loadAd throws.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        // The alam layout must contain R.id.adView, or findViewById returns null and loadAd throws.
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();

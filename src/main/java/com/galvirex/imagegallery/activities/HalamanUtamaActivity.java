@@ -44,15 +44,15 @@ public class HalamanUtamaActivity extends AppCompatActivity {
         });
         // The halaman_utama layout must contain adView and all three button ids, or the calls
         // below throw on null.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest banner = new AdRequest.Builder()
 
                 .build();
         mAdView.loadAd(banner);
         Button alam, kasual, klasik;
-        alam = (Button)findViewById(R.id.tombol_alam);
-        kasual = (Button)findViewById(R.id.tombol_kasual);
-        klasik = (Button)findViewById(R.id.tombol_klasik);
+        alam = findViewById(R.id.tombol_alam);
+        kasual = findViewById(R.id.tombol_kasual);
+        klasik = findViewById(R.id.tombol_klasik);
 
         alam.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -12,7 +12,7 @@ public class KasualActivity$$ViewBinder<T extends KasualActivity> implements But
   	View view;
     // This fails if the layout has no R.id.kasual view, and the text names the method in the
     // resulting error.
-    view = (View) finder.findRequiredView(source, R.id.kasual, "method 'onViewGalleryButtonClicked'");
+    view = finder.findRequiredView(source, R.id.kasual, "method 'onViewGalleryButtonClicked'");
     // The debouncing listener drops rapid repeat taps, so one burst opens the gallery once.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

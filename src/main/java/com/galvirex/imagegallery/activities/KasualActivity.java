@@ -40,7 +40,7 @@ public class KasualActivity extends AppCompatActivity implements ImageGalleryAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kasual);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -73,7 +73,7 @@ public class GaleriTest {
         Activity activity = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
         assertEquals("Judul Galeri", activity.getTitle().toString());
 
-        final GridView grid = (GridView) activity.findViewById(R.id.grid_gambar);
+        final GridView grid = activity.findViewById(R.id.grid_gambar);
         waitFor(() -> grid.getChildCount() == 3 && thumbnail(grid, 0).getDrawable() != null
                 && thumbnail(grid, 1).getDrawable() != null);
         for (int i = 0; i < 2; i++) {
@@ -98,7 +98,7 @@ public class GaleriTest {
                 .putStringArrayListExtra("images", images)
                 .putExtra("position", 1);
         Activity activity = Robolectric.buildActivity(FullScreenImageGalleryActivity.class, intent).setup().get();
-        final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_gambar);
+        final ViewPager pager = activity.findViewById(R.id.pager_gambar);
         assertEquals(1, pager.getCurrentItem());
 
         Palette cerah = Palette.from(solid(CERAH)).generate();
@@ -107,7 +107,7 @@ public class GaleriTest {
         waitFor(() -> pager.getChildCount() == 3 && loadedPages(pager) == 2);
         for (int i = 0; i < pager.getChildCount(); i++) {
             LinearLayout page = (LinearLayout) pager.getChildAt(i);
-            ImageView iv = (ImageView) page.findViewById(R.id.gambar);
+            ImageView iv = page.findViewById(R.id.gambar);
             if (iv.getDrawable() == null) {
                 assertNull(page.getBackground());
                 continue;

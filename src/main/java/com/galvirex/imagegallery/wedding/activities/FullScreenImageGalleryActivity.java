@@ -27,7 +27,7 @@ public class FullScreenImageGalleryActivity extends AppCompatActivity {
         ArrayList<String> images = getIntent().getStringArrayListExtra("images");
         int position = getIntent().getIntExtra("position", 0);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager_gambar);
+        ViewPager viewPager = findViewById(R.id.pager_gambar);
         viewPager.setAdapter(new FullScreenImageGalleryAdapter(images, sFullScreenImageLoader));
         viewPager.setCurrentItem(position);
     }

@@ -36,7 +36,7 @@ public class ImageGalleryActivity extends AppCompatActivity {
         setTitle(getIntent().getStringExtra("title"));
 
         int dimension = getResources().getDisplayMetrics().widthPixels / JUMLAH_KOLOM;
-        GridView gridView = (GridView) findViewById(R.id.grid_gambar);
+        GridView gridView = findViewById(R.id.grid_gambar);
         gridView.setNumColumns(JUMLAH_KOLOM);
         gridView.setAdapter(new ImageGalleryAdapter(images, sImageThumbnailLoader, dimension));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -36,8 +36,8 @@ public class FullScreenImageGalleryAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.halaman_gambar, container, false);
-        ImageView iv = (ImageView) view.findViewById(R.id.gambar);
-        LinearLayout bgLinearLayout = (LinearLayout) view.findViewById(R.id.latar_gambar);
+        ImageView iv = view.findViewById(R.id.gambar);
+        LinearLayout bgLinearLayout = view.findViewById(R.id.latar_gambar);
         int width = container.getResources().getDisplayMetrics().widthPixels;
         mFullScreenImageLoader.loadFullScreenImage(iv, mImages.get(position), width, bgLinearLayout);
         container.addView(view);
