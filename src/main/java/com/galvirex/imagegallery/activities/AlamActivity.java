@@ -142,11 +142,11 @@ public class AlamActivity extends AppCompatActivity implements ImageGalleryAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alam);
         // The alam layout must contain R.id.adView, or findViewById returns null and loadAd throws.
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // This must come after setContentView so that R.id.alam exists when the click listener is
         // attached.

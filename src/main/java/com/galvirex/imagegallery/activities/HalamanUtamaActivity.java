@@ -44,11 +44,11 @@ public class HalamanUtamaActivity extends AppCompatActivity {
         });
         // The halaman_utama layout must contain adView and all three button ids, or the calls
         // below throw on null.
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest banner = new AdRequest.Builder()
 
                 .build();
-        mAdView.loadAd(banner);
+        adView.loadAd(banner);
         Button alam, kasual, klasik;
         alam = findViewById(R.id.tombol_alam);
         kasual = findViewById(R.id.tombol_kasual);

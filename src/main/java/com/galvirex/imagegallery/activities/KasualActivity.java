@@ -40,9 +40,9 @@ public class KasualActivity extends AppCompatActivity implements ImageGalleryAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kasual);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Must run after setContentView, because binding looks up R.id.kasual in the inflated
         // layout and attaches the click handler to it.
